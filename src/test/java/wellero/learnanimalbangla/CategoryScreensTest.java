@@ -2,6 +2,7 @@ package wellero.learnanimalbangla;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,7 +65,7 @@ public class CategoryScreensTest {
         assertEquals(firstWord, ((TextView) activity.findViewById(R.id.textViewEng)).getText());
         assertShowsEntry(0);
         assertEquals(1, players.size());
-        assertTrue(((AdView) activity.findViewById(R.id.adView)).getAdRequest() != null);
+        assertNotNull(((AdView) activity.findViewById(R.id.adView)).getAdRequest());
     }
 
     @Test

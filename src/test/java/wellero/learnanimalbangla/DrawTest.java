@@ -2,6 +2,7 @@ package wellero.learnanimalbangla;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.annotation.GraphicsMode.Mode.NATIVE;
 
 import android.graphics.Bitmap;
@@ -54,7 +55,7 @@ public class DrawTest {
 
     @Test
     public void resetAndBackReturnToTheList() {
-        assertTrue(org.robolectric.Shadows.shadowOf(activity).clickMenuItem(R.id.reset));
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.reset));
         CategoryScreensTest.assertReturnsToList(activity);
         Draw other = Robolectric.buildActivity(Draw.class).setup().get();
         other.onBackPressed();

@@ -16,6 +16,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -50,7 +51,7 @@ public class MainActivityTest {
         ListView list = activity.findViewById(R.id.list);
         assertEquals(11, list.getAdapter().getCount());
         for (int i = 0; i < 11; i++) {
-            android.view.View row = list.getAdapter().getView(i, null, list);
+            View row = list.getAdapter().getView(i, null, list);
             assertEquals(activity.web[i], ((TextView) row.findViewById(R.id.txt)).getText().toString());
             ImageView picture = row.findViewById(R.id.img);
             assertEquals((int) activity.imageId[i], shadowOf(picture.getDrawable()).getCreatedFromResId());
