@@ -8,12 +8,9 @@ import android.content.Context;
  * nothing to show.
  */
 public class InterstitialAd {
-    private final Context context;
     private String adUnitId;
-    private AdRequest adRequest;
 
     public InterstitialAd(Context context) {
-        this.context = context;
     }
 
     public void setAdUnitId(String adUnitId) {
@@ -21,7 +18,6 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest adRequest) {
-        this.adRequest = adRequest;
     }
 
     public boolean isLoaded() {
