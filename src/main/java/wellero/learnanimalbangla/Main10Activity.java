@@ -223,6 +223,9 @@ public class Main10Activity extends AppCompatActivity implements View.OnClickLis
         // Shuts down the text-to-speech engine to release its service connection before the
         // activity goes away.
         textToSpeech.shutdown();
+        if (mp != null) {
+            mp.release();
+        }
         super.onDestroy();
     }
 

@@ -85,7 +85,7 @@ public class Main1Activity extends AppCompatActivity implements View.OnClickList
      * least this many entries. With 34 entries the index runs 0..33.
      */
     private static final Integer[] IconsEng = {
-            R.drawable.ass,R.drawable.beer,R.drawable.blackpanther,R.drawable.buffolo,R.drawable.bull,R.drawable.camel,R.drawable.cheetah,R.drawable.chilpa,R.drawable.cow,R.drawable.deer,R.drawable.dolphin,R.drawable.elephant,R.drawable.gireffe,R.drawable.goat,R.drawable.gorilla,R.drawable.hippo,R.drawable.horse,R.drawable.hyena,R.drawable.kangaroo,R.drawable.leopard,R.drawable.lion,R.drawable.monkey,R.drawable.orangutan,R.drawable.ox,R.drawable.panda,R.drawable.pig,R.drawable.rhinoceros,R.drawable.rhinoceros,R.drawable.seal,R.drawable.sheep,R.drawable.tiger,R.drawable.wolf,R.drawable.yak,R.drawable.zebra
+            R.drawable.ass,R.drawable.beer,R.drawable.blackpanther,R.drawable.buffolo,R.drawable.bull,R.drawable.camel,R.drawable.cheetah,R.drawable.chilpa,R.drawable.cow,R.drawable.deer,R.drawable.dolphin,R.drawable.elephant,R.drawable.gireffe,R.drawable.goat,R.drawable.gorilla,R.drawable.hippo,R.drawable.horse,R.drawable.hyena,R.drawable.kangaroo,R.drawable.leopard,R.drawable.lion,R.drawable.monkey,R.drawable.orangutan,R.drawable.ox,R.drawable.panda,R.drawable.pig,R.drawable.rhinoceros,R.drawable.ram,R.drawable.seal,R.drawable.sheep,R.drawable.tiger,R.drawable.wolf,R.drawable.yak,R.drawable.zebra
 
     };
     private static final Integer[] IconsSound = {
@@ -272,6 +272,9 @@ public class Main1Activity extends AppCompatActivity implements View.OnClickList
 
         // Frees the speech engine created in onCreate.
         textToSpeech.shutdown();
+        if (mp != null) {
+            mp.release();
+        }
         super.onDestroy();
 
     }

@@ -255,6 +255,9 @@ public class Main2Activity extends AppCompatActivity implements View.OnClickList
 
         // Frees the speech engine created in onCreate.
         textToSpeech.shutdown();
+        if (mp != null) {
+            mp.release();
+        }
         super.onDestroy();
 
     }

@@ -228,6 +228,9 @@ public class Main3Activity extends AppCompatActivity implements View.OnClickList
     @Override
     public void onDestroy() {
         textToSpeech.shutdown();
+        if (mp != null) {
+            mp.release();
+        }
         super.onDestroy();
     }
 

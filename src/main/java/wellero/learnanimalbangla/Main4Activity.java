@@ -307,6 +307,9 @@ public class Main4Activity extends AppCompatActivity implements View.OnClickList
 
         // Frees the text-to-speech engine created in onCreate.
         textToSpeech.shutdown();
+        if (mp != null) {
+            mp.release();
+        }
 
         super.onDestroy();
     }

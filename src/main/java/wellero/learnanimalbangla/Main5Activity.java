@@ -398,6 +398,9 @@ public class Main5Activity extends AppCompatActivity implements View.OnClickList
 //Close the Text to Speech Library
 
         textToSpeech.shutdown();
+        if (mp != null) {
+            mp.release();
+        }
         super.onDestroy();
     }
 

@@ -279,6 +279,9 @@ public class Main6Activity extends AppCompatActivity implements View.OnClickList
 //Close the Text to Speech Library
 
         textToSpeech.shutdown();
+        if (mp != null) {
+            mp.release();
+        }
         super.onDestroy();
     }
 

@@ -228,6 +228,9 @@ public class Main7Activity extends AppCompatActivity implements View.OnClickList
         textToSpeech.shutdown();
         // Text to speech is shut down here because the engine was bound in onCreate with this
         // activity as its listener.
+        if (mp != null) {
+            mp.release();
+        }
         super.onDestroy();
     }
     /**

@@ -194,6 +194,9 @@ public class Main9Activity extends AppCompatActivity implements View.OnClickList
     public void onDestroy() {
         // Shuts down the text-to-speech engine so it doesn't outlive this activity.
         textToSpeech.shutdown();
+        if (mp != null) {
+            mp.release();
+        }
         super.onDestroy();
     }
     @Override

@@ -16,6 +16,7 @@ import com.google.android.gms.ads.AdView;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 
@@ -62,6 +64,7 @@ public class CategoryScreensTest {
     @Test
     public void opensOnTheFirstEntryAndPlaysIt() {
         assertEquals(entries, ((Integer[]) field("IconsEng")).length);
+        assertEquals(entries, new HashSet<>(Arrays.asList((Integer[]) field("IconsEng"))).size());
         assertEquals(firstWord, ((TextView) activity.findViewById(R.id.textViewEng)).getText());
         assertShowsEntry(0);
         assertEquals(1, players.size());
@@ -109,9 +112,11 @@ public class CategoryScreensTest {
     public void resetAndBackReturnToTheList() {
         assertTrue(shadowOf(activity).clickMenuItem(R.id.reset));
         assertReturnsToList(activity);
-        Activity other = Robolectric.buildActivity(screen).setup().get();
-        other.onBackPressed();
-        assertReturnsToList(other);
+        ActivityController<? extends Activity> other = Robolectric.buildActivity(screen).setup();
+        other.get().onBackPressed();
+        assertReturnsToList(other.get());
+        other.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, players.get(players.size() - 1).getState());
     }
 
     static void assertReturnsToList(Activity left) {
