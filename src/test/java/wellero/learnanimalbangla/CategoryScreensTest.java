@@ -63,8 +63,9 @@ public class CategoryScreensTest {
 
     @Test
     public void opensOnTheFirstEntryAndPlaysIt() {
-        assertEquals(entries, ((Integer[]) field("IconsEng")).length);
-        assertEquals(entries, new HashSet<>(Arrays.asList((Integer[]) field("IconsEng"))).size());
+        Integer[] pictures = (Integer[]) field("IconsEng");
+        assertEquals(entries, pictures.length);
+        assertEquals(entries, new HashSet<>(Arrays.asList(pictures)).size());
         assertEquals(firstWord, ((TextView) activity.findViewById(R.id.textViewEng)).getText());
         assertShowsEntry(0);
         assertEquals(1, players.size());

@@ -2,33 +2,22 @@
 package com.google.android.gms.ads;
 
 /**
- * An ad request: keeps what its builder was given.
+ * An ad request. With no ad server to send it to, it carries nothing: the builder's settings have
+ * no reader.
  */
 public class AdRequest {
-    private final boolean childDirected;
-    private final String requestAgent;
-
-    private AdRequest(Builder builder) {
-        childDirected = builder.childDirected;
-        requestAgent = builder.requestAgent;
-    }
 
     public static class Builder {
-        private boolean childDirected;
-        private String requestAgent;
-
         public Builder tagForChildDirectedTreatment(boolean childDirected) {
-            this.childDirected = childDirected;
             return this;
         }
 
         public Builder setRequestAgent(String requestAgent) {
-            this.requestAgent = requestAgent;
             return this;
         }
 
         public AdRequest build() {
-            return new AdRequest(this);
+            return new AdRequest();
         }
     }
 }
